@@ -1,0 +1,5 @@
+package com.orange.trl_inout.Activity;
+
+public interface OnBackPressedListener {
+    void doBack();
+}
