@@ -8,6 +8,7 @@ import android.util.Log;
 import android.view.View;
 import android.view.WindowManager;
 
+import androidx.annotation.NonNull;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
@@ -77,6 +78,12 @@ public class BaseActivity extends AppCompatActivity {
 
         activity = this;
         permissionActivity = new PermissionActivity(BaseActivity.this);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        permissionActivity.onPermissionsResult(requestCode, permissions, grantResults);
     }
 
     public void setToolBar(String title)

@@ -12,7 +12,7 @@ import java.util.List;
  * Holds the state of one pending request at a time; a new request before the result arrives
  * replaces the stored callback and mode.
  */
-public class PermissionFragment {
+public class PermissionActivity {
 
     private static final int PERMISSION_REQUEST_CODE = 20;
     AppCompatActivity activity;
@@ -24,7 +24,7 @@ public class PermissionFragment {
     private MultiplePermissionCallback multiplePermissionCallback;
     private boolean isMultiplePermissionRequested;
 
-    public PermissionFragment(AppCompatActivity activity) {
+    public PermissionActivity(AppCompatActivity activity) {
         permissionsToRequest = new ArrayList<>();
         grantedPermissions = new ArrayList<>();
         deniedPermissions = new ArrayList<>();

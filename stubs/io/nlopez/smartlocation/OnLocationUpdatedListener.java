@@ -1,0 +1,9 @@
+// Stand-in for the smart-location library (io.nlopez.smartlocation), which no registry serves:
+// only what the app calls, with fixes from Play services' fused location provider; see README.
+package io.nlopez.smartlocation;
+
+import android.location.Location;
+
+public interface OnLocationUpdatedListener {
+    void onLocationUpdated(Location location);
+}
