@@ -8,14 +8,7 @@ public class SoapFault extends IOException {
 
     private static final long serialVersionUID = 1L;
 
-    /** The faultcode text, e.g. "soap:Client". */
-    public final String faultcode;
-    /** The faultstring text. */
-    public final String faultstring;
-
     public SoapFault(String faultcode, String faultstring) {
         super("SOAP fault " + faultcode + ": " + faultstring);
-        this.faultcode = faultcode;
-        this.faultstring = faultstring;
     }
 }

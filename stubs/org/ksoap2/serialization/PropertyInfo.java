@@ -24,11 +24,7 @@ public class PropertyInfo {
         this.value = value;
     }
 
-    /** The declared type (e.g. String.class); kept for reference, not used on the wire. */
-    public Object getType() {
-        return type;
-    }
-
+    /** The declared type (e.g. String.class); the value is sent as text whatever it is. */
     public void setType(Object type) {
         this.type = type;
     }
