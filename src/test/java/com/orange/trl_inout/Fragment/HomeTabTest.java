@@ -47,6 +47,15 @@ public class HomeTabTest extends AppTest {
         finishTasks();
     }
 
+    /**
+     * The device has a fix and no connection when the user presses In.
+     */
+    private static void punchInOffline(DetailsTabFragment home) throws InterruptedException {
+        giveFix(18.52, 73.85);
+        setOnline(false);
+        punch(home, R.id.button_IN);
+    }
+
     private static String today(String pattern) {
         return new SimpleDateFormat(pattern).format(new Date());
     }
@@ -91,9 +100,7 @@ public class HomeTabTest extends AppTest {
     @Test
     public void punchOfflineIsKeptInRealm() throws Exception {
         DetailsTabFragment home = home(openMainScreen());
-        giveFix(18.52, 73.85);
-        setOnline(false);
-        punch(home, R.id.button_IN);
+        punchInOffline(home);
         AttendanceOfflineModel stored = storedPunches().get(0);
         assertEquals(1001, stored.getEmpID());
         assertEquals("I", stored.getIOFlage());
@@ -114,9 +121,7 @@ public class HomeTabTest extends AppTest {
         user.setLoginDate(new SimpleDateFormat("dd/MM/yyyy HH:mm:ss").format(tomorrow.getTime()));
         Pref.setCustomObject(app(), PrefKey.UserData, user);
         DetailsTabFragment home = home(nextActivity(MainActivity.class));
-        giveFix(18.52, 73.85);
-        setOnline(false);
-        punch(home, R.id.button_IN);
+        punchInOffline(home);
         AlertDialog alert = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals(app().getString(R.string.select_date_time), ((TextView) alert.findViewById(android.R.id.message)).getText().toString());
         assertTrue(storedPunches().isEmpty());
@@ -125,9 +130,7 @@ public class HomeTabTest extends AppTest {
     @Test
     public void storedPunchesAreUploadedWhenTheHomeTabIsCreatedOnline() throws Exception {
         DetailsTabFragment home = home(openMainScreen());
-        giveFix(18.52, 73.85);
-        setOnline(false);
-        punch(home, R.id.button_IN);
+        punchInOffline(home);
         punch(home, R.id.buttonOut);
         List<AttendanceOfflineModel> offline = Realm.getDefaultInstance().copyFromRealm((RealmResults<AttendanceOfflineModel>) storedPunches(), 0);
 
