@@ -90,6 +90,21 @@ public abstract class AppTest {
         }
     }
 
+    /**
+     * Holds back the AsyncTasks started from now on until the returned latch is counted down.
+     */
+    public static CountDownLatch holdTasks() {
+        final CountDownLatch hold = new CountDownLatch(1);
+        AsyncTask.SERIAL_EXECUTOR.execute(() -> {
+            try {
+                hold.await();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        });
+        return hold;
+    }
+
     public static LoginActivity openLogin() {
         return Robolectric.buildActivity(LoginActivity.class).setup().get();
     }

@@ -6,8 +6,8 @@ package com.orange.trl_inout.API;
  */
 public class AppConstant {
     public static  boolean isCalled = false;
-   public static final String MAINURl = "http://203.0.113.10/Mobile_HRMS/Mobile_HRMS.asmx";
-    public static  String URL = "http://attendance.example/HRMS_Webservice/Mobile_HRMS.asmx";
+   public static final String MAINURl = "https://203.0.113.10/Mobile_HRMS/Mobile_HRMS.asmx";
+    public static  String URL = "https://attendance.example/HRMS_Webservice/Mobile_HRMS.asmx";
     public static final String NAMESPACE = "http://tempuri.org/";
 
     public static final String EMPLOYEEDETAIL ="EmployeeDetails";

@@ -121,7 +121,7 @@ public class ChangePasswordActivity extends BaseActivity implements View.OnClick
 
     //submitting the change password
     private void submitChangePassword() {
-            if (validateBothPassword()) {
+            if (validateCurrentPassword() && validateBothPassword()) {
             new ChangePasswordAPI().execute();
         }
     }

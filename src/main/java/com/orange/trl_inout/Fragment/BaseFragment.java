@@ -17,6 +17,7 @@ import com.orange.trl_inout.Utils.ProgressUtils;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
@@ -107,10 +108,14 @@ public class BaseFragment extends Fragment {
             multiplePermissionCallback = callback;
             for (Permission permission : permissions) {
                 // Only permissions not yet granted are queued. If every one is already granted, no
-                // request is sent and the callback is never called.
+                // request is sent and the callback is answered at once.
                 if (!PermissionUtils.isGranted(getActivity(), permission)) permissionsToRequest.add(permission.toString());
             }
             if (!permissionsToRequest.isEmpty()) requestPermissions(permissionsToRequest.toArray(new String[permissionsToRequest.size()]), PERMISSION_REQUEST_CODE);
+            else {
+                callback.onPermissionGranted(true, Arrays.asList(permissions));
+                callback.onPermissionDenied(new ArrayList<Permission>(), new ArrayList<Permission>());
+            }
         }
     }
 
@@ -157,9 +162,8 @@ public class BaseFragment extends Fragment {
                     }
                 }
 
-                // True also when grantResults is empty, for example when the request was
-                // interrupted, so an empty result reports success.
-                boolean allPermissionsGranted = deniedPermissions.isEmpty();
+                // False when grantResults is empty, for example when the request was interrupted.
+                boolean allPermissionsGranted = grantResults.length > 0 && deniedPermissions.isEmpty();
 
                 if (isMultiplePermissionRequested) {
                     multiplePermissionCallback.onPermissionGranted(allPermissionsGranted, grantedPermissions);

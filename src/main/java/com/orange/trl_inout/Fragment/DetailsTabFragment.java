@@ -17,6 +17,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.provider.Settings;
 import android.telephony.TelephonyManager;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -112,7 +113,7 @@ public class DetailsTabFragment extends BaseFragment implements View.OnClickList
     TextView textViewEmpName, textViewCheckinTime, textViewEmpID, textViewChekinDate, textViewEmpPosition, textViewCheckIn, textViewDesignation, textViewCity, textViewEmail, textViewsuperior, textViewPersonalEmail, textViewDepartment, textViewMobileNo, textViewJoiningDate, textViewLandLine, textViewAdd, textViewState, textViewPincode, textViewName, currentDate, currentTime;
     Button buttonIn, buttonMap;
     Button buttonOut;
-    android.location.Location mCurrentLocation;
+    android.location.Location mCurrentLocation = new Location("gps");
     LoginResp.DataBean loginResp;
     Realm realm;
     String mLastUpdateTime;
@@ -169,7 +170,7 @@ public class DetailsTabFragment extends BaseFragment implements View.OnClickList
     /**
      * Requests a single location fix. It stores the fix in mCurrentLocation and in the shared
      * Constant coordinates, then reverse-geocodes the first match. The callback runs
-     * asynchronously, so mCurrentLocation stays null until the first fix arrives.
+     * asynchronously, so mCurrentLocation stays at 0.0, 0.0 until the first fix arrives.
      */
     public void setmCurrentLocation(Activity activity) {
         SingleShotLocationProvider.requestSingleUpdate(getActivity(),
@@ -206,7 +207,7 @@ public class DetailsTabFragment extends BaseFragment implements View.OnClickList
                                         // before the postal code so the string has six
                                         // comma-separated fields either way. For example:
                                         // "Line,City,State,Country,,PIN".
-                                        if (featureName.equals("")) {
+                                        if (TextUtils.isEmpty(featureName)) {
                                             stringAddress = address + "," + city + "," + state + "," + country + ",," + postalCode;
                                         } else {
                                             stringAddress = featureName + "," + address + "," + city + "," + state + "," + country + "," + postalCode;
@@ -421,6 +422,7 @@ public class DetailsTabFragment extends BaseFragment implements View.OnClickList
         result.setResultCallback(new ResultCallback<LocationSettingsResult>() {
             @Override
             public void onResult(LocationSettingsResult result) {
+                googleApiClient.disconnect();
                 final Status status = result.getStatus();
                 switch (status.getStatusCode()) {
                     case LocationSettingsStatusCodes.SUCCESS:
@@ -477,7 +479,7 @@ public class DetailsTabFragment extends BaseFragment implements View.OnClickList
                             attendanceOffline.setCmpID(loginResp.getCmp_ID());
                             attendanceOffline.setForDate(CurrentDateAndTime());
                             attendanceOffline.setImageName("");
-                            attendanceOffline.setIMEINO(getIMEI(getParentActivity()));
+                            attendanceOffline.setIMEINO(getIMEINumber());
 
                             String ioFlag = "";
                             // Out takes precedence if both flags are set. If neither is set, an
@@ -491,9 +493,8 @@ public class DetailsTabFragment extends BaseFragment implements View.OnClickList
 
 
                             attendanceOffline.setIOFlage(ioFlag);
-                            // mCurrentLocation must already hold a fix. It is set only by the
-                            // single-shot callback, so an offline punch before the first fix
-                            // throws.
+                            // mCurrentLocation holds the last fix from the single-shot callback, or
+                            // 0.0, 0.0 before the first one, as the online path sends.
                             attendanceOffline.setLatitude(String.valueOf(mCurrentLocation.getLatitude()));
                             attendanceOffline.setLongitude(String.valueOf(mCurrentLocation.getLongitude()));
                             Geocoder geocoder = new Geocoder(getParentActivity(), Locale.getDefault());
@@ -509,12 +510,12 @@ public class DetailsTabFragment extends BaseFragment implements View.OnClickList
                                 String postalCode = (addresses.get(0).getPostalCode());
                                 String featureName = (addresses.get(0).getFeatureName());
 
-                                if (featureName.equals("")) {
+                                if (TextUtils.isEmpty(featureName)) {
                                     stringAddress = address + "," + city + "," + state + "," + country + ",," + postalCode;
                                 } else {
                                     stringAddress = featureName + "," + address + "," + city + "," + state + "," + country + "," + postalCode;
                                 }
-                            } catch (IOException e) {
+                            } catch (IOException | IndexOutOfBoundsException e) {
                                 e.printStackTrace();
                                 stringAddress = "";
                             }
@@ -591,9 +592,9 @@ public class DetailsTabFragment extends BaseFragment implements View.OnClickList
                             textViewCheckIn.setText(Status);
                             textViewCheckinTime.setText(myTime);
                             textViewChekinDate.setText(formattedDate1);
-                            // INOUT stores the In button's label, not the I/O flag. The online
-                            // path stores the server's first part instead.
-                            Pref.setString(getParentActivity(), PrefKey.INOUT, buttonIn.getText().toString());
+                            // INOUT stores "In" or "Out", as the online path stores the server's
+                            // first part.
+                            Pref.setString(getParentActivity(), PrefKey.INOUT, ioFlag.equals("I") ? "In" : "Out");
                             Pref.setString(getParentActivity(), PrefKey.INOUTTIME, myTime);
                             Pref.setString(getParentActivity(), PrefKey.INOUTDATE, formattedDate1);
                             Pref.setString(getParentActivity(), PrefKey.CHECKIN, Status);
@@ -649,7 +650,7 @@ public class DetailsTabFragment extends BaseFragment implements View.OnClickList
 
     /**
      * Reads the telephony device id directly with no version check or fallback. The offline record
-     * uses this rather than getIMEINumber.
+     * uses getIMEINumber instead.
      */
     public String getIMEI(Context context) {
         TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
@@ -706,7 +707,7 @@ public class DetailsTabFragment extends BaseFragment implements View.OnClickList
                                 String country = (addresses.get(0).getCountryName());
                                 String postalCode = (addresses.get(0).getPostalCode());
                                 String featureName = (addresses.get(0).getFeatureName());
-                                if (featureName.equals("")) {
+                                if (TextUtils.isEmpty(featureName)) {
                                     stringAddress = address + "," + city + "," + state + "," + country + ",," + postalCode;
                                 } else {
                                     stringAddress = featureName + "," + address + "," + city + "," + state + "," + country + "," + postalCode;
@@ -823,12 +824,12 @@ public class DetailsTabFragment extends BaseFragment implements View.OnClickList
                         String country = (addresses.get(0).getCountryName());
                         String postalCode = (addresses.get(0).getPostalCode());
                         String featureName = (addresses.get(0).getFeatureName());
-                        if (featureName.equals("")) {
+                        if (TextUtils.isEmpty(featureName)) {
                             stringAddress = address + "," + city + "," + state + "," + country + ",," + postalCode;
                         } else {
                             stringAddress = featureName + "," + address + "," + city + "," + state + "," + country + "," + postalCode;
                         }
-                    } catch (IOException e) {
+                    } catch (IOException | IndexOutOfBoundsException e) {
                         e.printStackTrace();
                         stringAddress = "";
                     }
@@ -1031,6 +1032,8 @@ public class DetailsTabFragment extends BaseFragment implements View.OnClickList
         protected void onPostExecute(final String result) {
             super.onPostExecute(result);
             Log.d("TAG", "loginResult: " + result);
+            // The user may have left the screen while the request ran.
+            if (!isAdded()) return;
             try {
 
                 JSONObject jsonObject = new JSONObject(result);
@@ -1156,7 +1159,7 @@ public class DetailsTabFragment extends BaseFragment implements View.OnClickList
 
     /**
      * Replaces the existing client with a new one and calls onStart directly so it connects
-     * straight away. The previous client is not disconnected here.
+     * straight away. The previous client is disconnected first.
      */
     public void onStartLocation() {
 
@@ -1165,6 +1168,7 @@ public class DetailsTabFragment extends BaseFragment implements View.OnClickList
             getParentActivity().finish();
         }
         createLocationRequest();
+        mGoogleApiClient.disconnect();
         mGoogleApiClient = new GoogleApiClient.Builder(getParentActivity())
                 .addApi(LocationServices.API)
                 .addConnectionCallbacks(this)
@@ -1272,9 +1276,8 @@ public class DetailsTabFragment extends BaseFragment implements View.OnClickList
             request.addProperty(info1);
 
             // JSONArray.toString escapes every "/" as "\/", so the slashes in ForDate arrive as
-            // "\/" without this step. Removing all backslashes restores them. It also removes any
-            // backslash that really was in an address or reason string.
-            Json = Json.replaceAll("\\\\", "");
+            // "\/" without this step. Only those escapes are undone; the others keep the JSON valid.
+            Json = Json.replace("\\/", "/");
             PropertyInfo info2 = new PropertyInfo();
             info2.setName("strAttendance");
             info2.setValue(Json);
@@ -1304,6 +1307,7 @@ public class DetailsTabFragment extends BaseFragment implements View.OnClickList
             super.onPostExecute(result);
 
             Log.d("TAG", "punch realm: " + result);
+            if (!isAdded()) return;
             try {
 
                 JSONObject jsonObject = new JSONObject(result);

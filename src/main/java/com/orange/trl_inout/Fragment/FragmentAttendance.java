@@ -181,9 +181,8 @@ public class FragmentAttendance extends BaseFragment implements View.OnClickList
     //------------------------From Date-------------------------
     public void FromDate(String date) {
         int index = 0;
-        // Twelve months. Each name is produced by setting only MONTH on today's calendar, so the
-        // day of the month carries over. On the 31st, setting a 30-day month rolls over into the
-        // next month, and that name can appear twice.
+        // Twelve months. Each name is produced by setting MONTH on today's calendar moved to the
+        // first day, so a short month never rolls over into the next one.
         int End_date = 12;
 
         int[] imageArray = new int[]{0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11};
@@ -191,6 +190,7 @@ public class FragmentAttendance extends BaseFragment implements View.OnClickList
         for (int i = 0; i < End_date; i++) {
             Calendar cal = Calendar.getInstance();
             SimpleDateFormat month_date = new SimpleDateFormat("MMMM");
+            cal.set(Calendar.DAY_OF_MONTH, 1);
             cal.set(Calendar.MONTH, imageArray[i]);
             String month_name = month_date.format(cal.getTime());
             // Names come from the default locale, so the match holds only when the caller formats
@@ -332,6 +332,8 @@ public class FragmentAttendance extends BaseFragment implements View.OnClickList
             super.onPostExecute(response);
             progressUtils.dismissProgressDialog();
             Log.d("TAG", "attendance result: " + response);
+            // The user may have left the screen while the request ran.
+            if (!isAdded()) return;
 
             try {
                 JSONObject jsonObject = new JSONObject(response);

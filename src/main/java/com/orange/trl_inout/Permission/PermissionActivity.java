@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -34,8 +35,8 @@ public class PermissionActivity {
     }
 
     /**
-     * Does nothing below Marshmallow, and the callback is never called there; likewise no request
-     * and no callback fire when every permission is already granted.
+     * Does nothing below Marshmallow, and the callback is never called there. When every permission
+     * is already granted, no request is sent and the callback is answered at once.
      */
     public void requestPermissions(Permission[] permissions, MultiplePermissionCallback callback) {
         if (PermissionUtils.isMarshmallowOrHigher()) {
@@ -49,6 +50,9 @@ public class PermissionActivity {
 
             if (!permissionsToRequest.isEmpty()) {
                 activity.requestPermissions(permissionsToRequest.toArray(new String[permissionsToRequest.size()]), PERMISSION_REQUEST_CODE);
+            } else {
+                callback.onPermissionGranted(true, Arrays.asList(permissions));
+                callback.onPermissionDenied(new ArrayList<Permission>(), new ArrayList<Permission>());
             }
         }
     }
@@ -82,7 +86,8 @@ public class PermissionActivity {
             grantedPermissions.clear();
             deniedPermissions.clear();
             foreverDeniedPermissions.clear();
-            boolean isAllPermissionGranted = true;
+            // An empty result, as from an interrupted request, grants nothing.
+            boolean isAllPermissionGranted = grantResults.length > 0;
 
             for (int i = 0; i < grantResults.length; i++) {
                 if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {

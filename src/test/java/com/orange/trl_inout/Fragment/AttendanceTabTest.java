@@ -1,6 +1,9 @@
 package com.orange.trl_inout.Fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.mockito.Mockito.CALLS_REAL_METHODS;
+import static org.mockito.Mockito.mockStatic;
 
 import android.content.DialogInterface;
 import android.view.View;
@@ -17,11 +20,19 @@ import com.orange.trl_inout.R;
 import hrservice.Punch;
 
 import org.junit.Test;
+import org.mockito.MockedStatic;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.text.DateFormatSymbols;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Calendar;
 import java.util.Date;
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 public class AttendanceTabTest extends AppTest {
 
@@ -49,6 +60,23 @@ public class AttendanceTabTest extends AppTest {
     }
 
     @Test
+    public void monthSpinnerListsEveryMonthOnTheThirtyFirst() throws Exception {
+        FragmentAttendance attendance = profile(openMainScreen()).tab2;
+        Calendar thirtyFirst = Calendar.getInstance();
+        thirtyFirst.set(2027, Calendar.JANUARY, 31);
+        try (MockedStatic<Calendar> today = mockStatic(Calendar.class, CALLS_REAL_METHODS)) {
+            today.when(Calendar::getInstance).thenAnswer(call -> thirtyFirst.clone());
+            attendance.FromDate("January");
+        }
+        Spinner months = (Spinner) view(attendance, R.id.spinnerMonth);
+        List<Object> shown = new ArrayList<>();
+        for (int i = 0; i < months.getCount(); i++) {
+            shown.add(months.getItemAtPosition(i));
+        }
+        assertEquals(Arrays.asList(new DateFormatSymbols().getMonths()).subList(0, 12), shown);
+    }
+
+    @Test
     public void monthWithPunchesListsEachDayWithOfflineTimesStarred() throws Exception {
         DetailsTabFragment home = profile(openMainScreen()).tab1;
         giveFix(18.52, 73.85);
@@ -73,6 +101,20 @@ public class AttendanceTabTest extends AppTest {
         assertEquals(in.time, row(list, 0, R.id.textViewInTime));
         assertEquals(out.time + " *", row(list, 0, R.id.textViewOutTime));
         assertEquals("00:00", row(list, 0, R.id.textViewTotal));
+    }
+
+    @Test
+    public void aClosedAttendanceTabIgnoresAFailedAnswer() throws Exception {
+        logInWithPermissions();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        finishTasks();
+        service.stop();
+        CountDownLatch hold = holdTasks();
+        view(profile(main.get()).tab2, R.id.buttonChange).performClick();
+        main.pause().stop().destroy();
+        hold.countDown();
+        finishTasks();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

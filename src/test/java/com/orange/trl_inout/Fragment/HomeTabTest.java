@@ -3,8 +3,12 @@ package com.orange.trl_inout.Fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.DialogInterface;
+import android.location.Address;
+import android.telephony.TelephonyManager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -25,12 +29,15 @@ import io.realm.RealmResults;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.Date;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 public class HomeTabTest extends AppTest {
 
@@ -99,6 +106,8 @@ public class HomeTabTest extends AppTest {
 
     @Test
     public void punchOfflineIsKeptInRealm() throws Exception {
+        // As on Android 10 and up, the device does not let the app read its device id.
+        shadowOf((TelephonyManager) app().getSystemService(Context.TELEPHONY_SERVICE)).setReadPhoneStatePermission(false);
         DetailsTabFragment home = home(openMainScreen());
         punchInOffline(home);
         AttendanceOfflineModel stored = storedPunches().get(0);
@@ -133,6 +142,8 @@ public class HomeTabTest extends AppTest {
         punchInOffline(home);
         punch(home, R.id.buttonOut);
         List<AttendanceOfflineModel> offline = Realm.getDefaultInstance().copyFromRealm((RealmResults<AttendanceOfflineModel>) storedPunches(), 0);
+        String quoted = "12 \"Park\" Street, Pune";
+        ShadowDeviceGeocoder.addresses.get(0).setAddressLine(0, quoted);
 
         setOnline(true);
         Robolectric.buildActivity(MainActivity.class).setup();
@@ -144,7 +155,7 @@ public class HomeTabTest extends AppTest {
             assertEquals(offline.get(i).getIOFlage(), sent.get(i).flag);
             assertEquals(offline.get(i).getForDate(), sent.get(i).date + " " + sent.get(i).time);
             assertEquals("73.85", sent.get(i).longitude);
-            assertEquals(ADDRESS_LINE, sent.get(i).address);
+            assertEquals(quoted, sent.get(i).address);
         }
         AlertDialog alert = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals(app().getString(R.string.syn_completed), ((TextView) alert.findViewById(android.R.id.message)).getText().toString());
@@ -152,6 +163,41 @@ public class HomeTabTest extends AppTest {
         alert.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         finishTasks();
         assertTrue(storedPunches().isEmpty());
+    }
+
+    @Test
+    public void offlinePunchWithoutFixOrAddressAndAnAddressWithoutFeatureName() throws Exception {
+        Address unnamed = ShadowDeviceGeocoder.addresses.get(0);
+        unnamed.setFeatureName(null);
+        DetailsTabFragment home = home(openMainScreen());
+        setOnline(false);
+        ShadowDeviceGeocoder.addresses = Collections.emptyList();
+        punch(home, R.id.button_IN);
+        AttendanceOfflineModel stored = storedPunches().get(0);
+        assertEquals("0.0", stored.getLatitude());
+        assertEquals("", stored.getAddress());
+
+        ShadowDeviceGeocoder.addresses = Collections.singletonList(unnamed);
+        giveFix(18.52, 73.85);
+        assertEquals(ADDRESS_LINE, text(home, R.id.txtvwAddress));
+        setOnline(true);
+        Robolectric.buildActivity(MainActivity.class).setup();
+        finishTasks();
+        assertEquals(ADDRESS_LINE, service.punches().get(0).address);
+    }
+
+    @Test
+    public void aClosedHomeTabIgnoresTheFailedAnswersOfItsRequests() throws Exception {
+        punchInOffline(home(openMainScreen()));
+        service.stop();
+        setOnline(true);
+        CountDownLatch hold = holdTasks();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        home(main.get()).getView().findViewById(R.id.button_IN).performClick();
+        main.pause().stop().destroy();
+        hold.countDown();
+        finishTasks();
+        assertEquals(1, storedPunches().size());
     }
 
     @Test

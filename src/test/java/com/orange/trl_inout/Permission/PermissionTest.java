@@ -77,6 +77,14 @@ public class PermissionTest extends AppTest {
         main.permissionActivity.requestPermissions(LOCATION, answers);
         answer(main, new String[]{FINE, COARSE}, PERMISSION_DENIED, PERMISSION_DENIED);
         assertEquals("false granted [] denied [" + FINE + ", " + COARSE + "] forever [" + FINE + "]", answers.answer);
+
+        main.permissionActivity.requestPermissions(LOCATION, answers);
+        answer(main, new String[0]);
+        assertEquals("false granted [] denied [] forever []", answers.answer);
+
+        shadowOf(app()).grantPermissions(FINE, COARSE);
+        main.permissionActivity.requestPermissions(LOCATION, answers);
+        assertEquals("true granted [" + FINE + ", " + COARSE + "] denied [] forever []", answers.answer);
     }
 
     @Test
@@ -98,5 +106,13 @@ public class PermissionTest extends AppTest {
         fragment.requestPermission(Permission.CAMERA, answers);
         answer(main, new String[]{CAMERA}, PERMISSION_DENIED);
         assertEquals("false false", answers.answer);
+
+        fragment.requestPermissions(new Permission[]{Permission.CAMERA}, answers);
+        answer(main, new String[0]);
+        assertEquals("false granted [] denied [] forever []", answers.answer);
+
+        shadowOf(app()).grantPermissions(CAMERA);
+        fragment.requestPermissions(new Permission[]{Permission.FINE_LOCATION, Permission.CAMERA}, answers);
+        assertEquals("true granted [" + FINE + ", " + CAMERA + "] denied [] forever []", answers.answer);
     }
 }
