@@ -160,7 +160,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         protected void onPreExecute() {
             super.onPreExecute();
             progressUtils.showProgressDialog("Please Wait...");
-            request = new SoapObject("http://tempuri.org/", "LoginCheck");
+            request = new SoapObject(AppConstant.NAMESPACE, AppConstant.LOGIN_API);
             PropertyInfo usernameProp = new PropertyInfo();
             usernameProp.setName("UserName");
             usernameProp.setValue(strUsername);
@@ -193,7 +193,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
             try {
 
                 SoapRequest soapRequest = new SoapRequest();
-                res = soapRequest.remotereq(Pref.getString(LoginActivity.this, PrefKey.MAINURL) + AppConstant.URL, request, "http://tempuri.org/LoginCheck");
+                res = soapRequest.remotereq(Pref.getString(LoginActivity.this, PrefKey.MAINURL) + AppConstant.URL, request, AppConstant.SOAP_ACTION_LOGIN);
 
                 return res;
             } catch (Exception e) {

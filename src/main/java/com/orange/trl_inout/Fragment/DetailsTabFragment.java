@@ -897,7 +897,7 @@ public class DetailsTabFragment extends BaseFragment implements View.OnClickList
             // onPreExecute runs on the UI thread, so the request is built from InFLag/OutFlag and
             // the location as they are when the task starts. Later clicks do not alter a request
             // already built.
-            request = new SoapObject("http://tempuri.org/", "AttendanceInsert");
+            request = new SoapObject(AppConstant.NAMESPACE, AppConstant.ATTENDANSEINSERT_API);
 
             PropertyInfo info = new PropertyInfo();
             info.setName("EmpID");
@@ -1020,7 +1020,7 @@ public class DetailsTabFragment extends BaseFragment implements View.OnClickList
                 String url = baseUrl;
                 // The SOAP action is the namespace followed by the method name. It must match the
                 // method used for the SoapObject above.
-                result = new SoapRequest().remotereq(url, request, "http://tempuri.org/AttendanceInsert");
+                result = new SoapRequest().remotereq(url, request, AppConstant.SOAP_ACTION_ATTENDANSEINSERT);
 
             } catch (Exception e) {
                 e.printStackTrace();
@@ -1261,7 +1261,7 @@ public class DetailsTabFragment extends BaseFragment implements View.OnClickList
                 loginResp = getParentActivity().getUSerData();
             }
 
-            request = new SoapObject("http://tempuri.org/", "AttendanceInsertOffline");
+            request = new SoapObject(AppConstant.NAMESPACE, AppConstant.ATTENDANSEINSERTOFFLINE_API);
 
             PropertyInfo info = new PropertyInfo();
             info.setName("EmpID");
@@ -1294,7 +1294,7 @@ public class DetailsTabFragment extends BaseFragment implements View.OnClickList
                 baseUrl = Pref.getString(getParentActivity(), PrefKey.MAINURL) + AppConstant.URL;
 
                 String url = baseUrl;
-                result = new SoapRequest().remotereq(url, request, "http://tempuri.org/AttendanceInsertOffline");
+                result = new SoapRequest().remotereq(url, request, AppConstant.SOAP_ACTION_ATTENDANSEINSERTOFFLINE);
 
             } catch (Exception e) {
                 e.printStackTrace();

@@ -271,7 +271,7 @@ public class FragmentAttendance extends BaseFragment implements View.OnClickList
             super.onPreExecute();
             progressUtils.showProgressDialog("Please Wait...");
             // Field names and the SOAP action below must match the service contract exactly.
-            request = new SoapObject("http://tempuri.org/", "AttendanceDetails");
+            request = new SoapObject(AppConstant.NAMESPACE, AppConstant.ATTENDANSERECORD);
             PropertyInfo paramemp = new PropertyInfo();
             paramemp.setName("EmpID");
             paramemp.setValue(loDataBean.getEmp_ID());
@@ -317,7 +317,7 @@ public class FragmentAttendance extends BaseFragment implements View.OnClickList
 
             try {
                 String response = new SoapRequest().remotereq(Pref.getString(getParentActivity(), PrefKey.MAINURL) +
-                        AppConstant.URL, request, "http://tempuri.org/AttendanceDetails");
+                        AppConstant.URL, request, AppConstant.SOAP_ACTION_ATTENDANCERECOD);
                 return response;
             } catch (Exception e) {
                 e.printStackTrace();
