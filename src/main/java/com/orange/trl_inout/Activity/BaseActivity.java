@@ -88,7 +88,7 @@ public class BaseActivity extends AppCompatActivity {
 
     public void setToolBar(String title)
     {
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         ActionBar  actionBar = getSupportActionBar();
         actionBar.setTitle(title);
@@ -100,7 +100,7 @@ public class BaseActivity extends AppCompatActivity {
 
     public void setToolBarActvity(String title)
     {
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         ActionBar  actionBar = getSupportActionBar();
         actionBar.setTitle(title);

@@ -46,13 +46,13 @@ public class ChangePasswordActivity extends BaseActivity implements View.OnClick
 
         setToolBarActvity("Change Password");
          progressUtils = new ProgressUtils(ChangePasswordActivity.this);
-        txtInputLayoutCurrentPwd = (TextInputLayout) findViewById(R.id.input_layout_current_password);
-        txtInputLayoutChangePwd = (TextInputLayout) findViewById(R.id.input_layout_changePassword);
-        txtInputLayoutConfirmPwd = (TextInputLayout) findViewById(R.id.input_layout_confirmPassword);
-        edttxtCurrentPassword = (EditText) findViewById(R.id.input_current_password);
-        edttxtChangePassword = (EditText) findViewById(R.id.input_changePassword);
-        edttxtConfirmPassword = (EditText) findViewById(R.id.input_confirmPassword);
-        btnUpdate =(Button) findViewById(R.id.btnUpdate);
+        txtInputLayoutCurrentPwd = findViewById(R.id.input_layout_current_password);
+        txtInputLayoutChangePwd = findViewById(R.id.input_layout_changePassword);
+        txtInputLayoutConfirmPwd = findViewById(R.id.input_layout_confirmPassword);
+        edttxtCurrentPassword = findViewById(R.id.input_current_password);
+        edttxtChangePassword = findViewById(R.id.input_changePassword);
+        edttxtConfirmPassword = findViewById(R.id.input_confirmPassword);
+        btnUpdate = findViewById(R.id.btnUpdate);
 
         btnUpdate.setOnClickListener(this);
 

@@ -113,7 +113,7 @@ public class DetailsTabFragment extends BaseFragment implements View.OnClickList
     TextView textViewEmpName, textViewCheckinTime, textViewEmpID, textViewChekinDate, textViewEmpPosition, textViewCheckIn, textViewDesignation, textViewCity, textViewEmail, textViewsuperior, textViewPersonalEmail, textViewDepartment, textViewMobileNo, textViewJoiningDate, textViewLandLine, textViewAdd, textViewState, textViewPincode, textViewName, currentDate, currentTime;
     Button buttonIn, buttonMap;
     Button buttonOut;
-    android.location.Location mCurrentLocation = new Location("gps");
+    Location mCurrentLocation = new Location("gps");
     LoginResp.DataBean loginResp;
     Realm realm;
     String mLastUpdateTime;
@@ -196,13 +196,13 @@ public class DetailsTabFragment extends BaseFragment implements View.OnClickList
 
                                     if (addresses != null && addresses.size() > 0) {
 
-                                        address = (addresses.get(0).getAddressLine(0));
+                                        address = addresses.get(0).getAddressLine(0);
 
-                                        String city = (addresses.get(0).getLocality());
-                                        String state = (addresses.get(0).getAdminArea());
-                                        String country = (addresses.get(0).getCountryName());
-                                        String postalCode = (addresses.get(0).getPostalCode());
-                                        String featureName = (addresses.get(0).getFeatureName());
+                                        String city = addresses.get(0).getLocality();
+                                        String state = addresses.get(0).getAdminArea();
+                                        String country = addresses.get(0).getCountryName();
+                                        String postalCode = addresses.get(0).getPostalCode();
+                                        String featureName = addresses.get(0).getFeatureName();
                                         // When the feature name is empty, an empty slot is kept
                                         // before the postal code so the string has six
                                         // comma-separated fields either way. For example:
@@ -350,7 +350,7 @@ public class DetailsTabFragment extends BaseFragment implements View.OnClickList
         textViewEmpPosition = rootView.findViewById(R.id.textViewPosition);
         textViewCheckIn = rootView.findViewById(R.id.textViewCheckIn);
         buttonIn = rootView.findViewById(R.id.button_IN);
-        buttonOut = (Button) rootView.findViewById(R.id.buttonOut);
+        buttonOut = rootView.findViewById(R.id.buttonOut);
         currentDate = rootView.findViewById(R.id.currentDate);
         currentTime = rootView.findViewById(R.id.currentTime);
         txtvwAddress = rootView.findViewById(R.id.txtvwAddress);
@@ -503,12 +503,12 @@ public class DetailsTabFragment extends BaseFragment implements View.OnClickList
 
                             try {
                                 List<Address> addresses = geocoder.getFromLocation(mCurrentLocation.getLatitude(), mCurrentLocation.getLongitude(), 1);
-                                address = (addresses.get(0).getAddressLine(0));
-                                String city = (addresses.get(0).getLocality());
-                                String state = (addresses.get(0).getAdminArea());
-                                String country = (addresses.get(0).getCountryName());
-                                String postalCode = (addresses.get(0).getPostalCode());
-                                String featureName = (addresses.get(0).getFeatureName());
+                                address = addresses.get(0).getAddressLine(0);
+                                String city = addresses.get(0).getLocality();
+                                String state = addresses.get(0).getAdminArea();
+                                String country = addresses.get(0).getCountryName();
+                                String postalCode = addresses.get(0).getPostalCode();
+                                String featureName = addresses.get(0).getFeatureName();
 
                                 if (TextUtils.isEmpty(featureName)) {
                                     stringAddress = address + "," + city + "," + state + "," + country + ",," + postalCode;
@@ -524,12 +524,12 @@ public class DetailsTabFragment extends BaseFragment implements View.OnClickList
                                 Geocoder geocoder1 = new Geocoder(getParentActivity(), Locale.getDefault());
                                 try {
                                     List<Address> addresses = geocoder1.getFromLocation(mCurrentLocation.getLatitude(), mCurrentLocation.getLongitude(), 1);
-                                    address = (addresses.get(0).getAddressLine(0));
-                                    String city = (addresses.get(0).getLocality());
-                                    String state = (addresses.get(0).getAdminArea());
-                                    String country = (addresses.get(0).getCountryName());
-                                    String postalCode = (addresses.get(0).getPostalCode());
-                                    String featureName = (addresses.get(0).getFeatureName());
+                                    address = addresses.get(0).getAddressLine(0);
+                                    String city = addresses.get(0).getLocality();
+                                    String state = addresses.get(0).getAdminArea();
+                                    String country = addresses.get(0).getCountryName();
+                                    String postalCode = addresses.get(0).getPostalCode();
+                                    String featureName = addresses.get(0).getFeatureName();
                                     if (featureName.equals("")) {
                                         stringAddress = address + "," + city + "," + state + "," + country + ",," + postalCode;
                                     } else {
@@ -614,7 +614,7 @@ public class DetailsTabFragment extends BaseFragment implements View.OnClickList
     }
 
     @Override
-    public void onLocationChanged(android.location.Location location) {
+    public void onLocationChanged(Location location) {
         Log.i("currentLocation:", "*********" + location.getLatitude());
     }
 
@@ -627,7 +627,7 @@ public class DetailsTabFragment extends BaseFragment implements View.OnClickList
         UUID.randomUUID().toString();
         String IMEINumber = null;
         TelephonyManager telephonyManager = (TelephonyManager) getActivity().getSystemService(Context.TELEPHONY_SERVICE);
-        if (Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             IMEINumber = Settings.Secure.getString(getActivity().getContentResolver(), Settings.Secure.ANDROID_ID);
         } else {
             if (telephonyManager != null) {
@@ -659,7 +659,7 @@ public class DetailsTabFragment extends BaseFragment implements View.OnClickList
     }
 
     @Override
-    public void onLocationUpdated(android.location.Location location) {
+    public void onLocationUpdated(Location location) {
         Log.i("Location updated:", "*******" + location.getLatitude());
     }
 
@@ -689,7 +689,7 @@ public class DetailsTabFragment extends BaseFragment implements View.OnClickList
                 // copyFromRealm with depth 0 returns unmanaged copies. The setAddress in the
                 // transaction below changes only that copy, which is what gets serialised. The
                 // stored Realm row keeps its old address.
-                ArrayList<AttendanceOfflineModel> persons = (ArrayList<AttendanceOfflineModel>) realm.copyFromRealm(results, 0);
+                List<AttendanceOfflineModel> persons = realm.copyFromRealm(results, 0);
                 for (int i = 0; i < persons.size(); i++) {
                     final AttendanceOfflineModel offlineModel = persons.get(i);
                     Geocoder geocoder = new Geocoder(getParentActivity(), Locale.getDefault());
@@ -701,12 +701,12 @@ public class DetailsTabFragment extends BaseFragment implements View.OnClickList
                         List<Address> addresses = geocoder.getFromLocation(Double.parseDouble(offlineModel.getLatitude()), Double.parseDouble(offlineModel.getLongitude()), 1);
                         if (addresses != null) {
                             if (addresses.size() > 0) {
-                                address = (addresses.get(0).getAddressLine(0));
-                                String city = (addresses.get(0).getLocality());
-                                String state = (addresses.get(0).getAdminArea());
-                                String country = (addresses.get(0).getCountryName());
-                                String postalCode = (addresses.get(0).getPostalCode());
-                                String featureName = (addresses.get(0).getFeatureName());
+                                address = addresses.get(0).getAddressLine(0);
+                                String city = addresses.get(0).getLocality();
+                                String state = addresses.get(0).getAdminArea();
+                                String country = addresses.get(0).getCountryName();
+                                String postalCode = addresses.get(0).getPostalCode();
+                                String featureName = addresses.get(0).getFeatureName();
                                 if (TextUtils.isEmpty(featureName)) {
                                     stringAddress = address + "," + city + "," + state + "," + country + ",," + postalCode;
                                 } else {
@@ -810,7 +810,7 @@ public class DetailsTabFragment extends BaseFragment implements View.OnClickList
             if (results.size() > 0) {
                 List<LocationOfflineModel> attendanceOffline = new ArrayList<>();
                 List<LocationOfflineModel> attendanceOfflines = new ArrayList<>();
-                ArrayList<LocationOfflineModel> persons = (ArrayList<LocationOfflineModel>) realm.copyFromRealm(results, 0);
+                List<LocationOfflineModel> persons = realm.copyFromRealm(results, 0);
                 Log.i("attendanceOffline size:", "" + attendanceOffline.size());
                 for (int i = 0; i < persons.size(); i++) {
                     final LocationOfflineModel offlineModel = persons.get(i);
@@ -818,12 +818,12 @@ public class DetailsTabFragment extends BaseFragment implements View.OnClickList
                     String address = "";
                     try {
                         List<Address> addresses = geocoder.getFromLocation(Double.parseDouble(offlineModel.getLatitude()), Double.parseDouble(offlineModel.getLongitude()), 1);
-                        address = (addresses.get(0).getAddressLine(0));
-                        String city = (addresses.get(0).getLocality());
-                        String state = (addresses.get(0).getAdminArea());
-                        String country = (addresses.get(0).getCountryName());
-                        String postalCode = (addresses.get(0).getPostalCode());
-                        String featureName = (addresses.get(0).getFeatureName());
+                        address = addresses.get(0).getAddressLine(0);
+                        String city = addresses.get(0).getLocality();
+                        String state = addresses.get(0).getAdminArea();
+                        String country = addresses.get(0).getCountryName();
+                        String postalCode = addresses.get(0).getPostalCode();
+                        String featureName = addresses.get(0).getFeatureName();
                         if (TextUtils.isEmpty(featureName)) {
                             stringAddress = address + "," + city + "," + state + "," + country + ",," + postalCode;
                         } else {
