@@ -120,20 +120,13 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     public LoginResp.DataBean getUSerData() {
-
-        LoginResp.DataBean dataBean = Pref.getCustomObject(activity, PrefKey.UserData, LoginResp.DataBean.class);
-
-        return dataBean;
+        return Pref.getCustomObject(activity, PrefKey.UserData, LoginResp.DataBean.class);
     }
 
     public String getIMEI(Context context) {
-        String IMEI = null;
-
         TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(TELEPHONY_SERVICE);
 
-        IMEI =  telephonyManager.getDeviceId() ;
-        return IMEI;
-
+        return telephonyManager.getDeviceId();
     }
 
     public boolean compareDates(String date1,String date2) {
@@ -160,9 +153,7 @@ public class BaseActivity extends AppCompatActivity {
     public String CurrentDateAndTime()
     {
         SimpleDateFormat s = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
-        Date currentTime = new Date();
-        String CurrentDate = s.format(currentTime);
-        return CurrentDate;
+        return s.format(new Date());
     }
 
 

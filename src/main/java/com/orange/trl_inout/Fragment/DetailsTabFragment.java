@@ -88,7 +88,6 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
-import java.util.UUID;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -180,10 +179,8 @@ public class DetailsTabFragment extends BaseFragment implements View.OnClickList
                         mCurrentLocation = new Location("gps");
                         mCurrentLocation.setLatitude(location.latitude);
                         mCurrentLocation.setLongitude(location.longitude);
-                        double latitude = location.latitude;
-                        double longitude = location.longitude;
-                        Constant.CURRENT_LATITUDE = latitude;
-                        Constant.CURRENT_LONGITUDE = longitude;
+                        Constant.CURRENT_LATITUDE = location.latitude;
+                        Constant.CURRENT_LONGITUDE = location.longitude;
                         Geocoder geocoder = new Geocoder(getActivity(), Locale.getDefault());
                         String address = "";
                         if (geocoder.isPresent()) {
@@ -550,8 +547,7 @@ public class DetailsTabFragment extends BaseFragment implements View.OnClickList
                             // After an offline punch the stored login date moves to now. The
                             // re-read from prefs makes later compareDates calls use the persisted
                             // value.
-                            String launchDate1 = CurrentDateAndTime();
-                            loginResp.setLoginDate(launchDate1);
+                            loginResp.setLoginDate(CurrentDateAndTime());
                             Pref.setCustomObject(getParentActivity(), PrefKey.UserData, loginResp);
                             loginResp = getParentActivity().getUSerData();
 
@@ -588,7 +584,7 @@ public class DetailsTabFragment extends BaseFragment implements View.OnClickList
                             String formattedDate1 = df1.format(c.getTime());
 
 
-                            textViewChekinDate.setText(formattedDate.toString());
+                            textViewChekinDate.setText(formattedDate);
                             textViewCheckIn.setText(Status);
                             textViewCheckinTime.setText(myTime);
                             textViewChekinDate.setText(formattedDate1);
@@ -624,7 +620,6 @@ public class DetailsTabFragment extends BaseFragment implements View.OnClickList
         // On Android Q and later the device id is read from ANDROID_ID. Before Q, the telephony id
         // is used first (slot 0 from M onward), falling back to ANDROID_ID when it is null or
         // empty.
-        UUID.randomUUID().toString();
         String IMEINumber = null;
         TelephonyManager telephonyManager = (TelephonyManager) getActivity().getSystemService(Context.TELEPHONY_SERVICE);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
@@ -654,8 +649,7 @@ public class DetailsTabFragment extends BaseFragment implements View.OnClickList
      */
     public String getIMEI(Context context) {
         TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
-        String imei = tm.getDeviceId();
-        return imei;
+        return tm.getDeviceId();
     }
 
     @Override
@@ -685,7 +679,6 @@ public class DetailsTabFragment extends BaseFragment implements View.OnClickList
             Log.i("results realm:", "" + realm.toString());
             if (results.size() > 0) {
                 List<AttendanceOfflineModel> attendanceOffline = new ArrayList<>();
-                List<AttendanceOfflineModel> attendanceOfflines = new ArrayList<>();
                 // copyFromRealm with depth 0 returns unmanaged copies. The setAddress in the
                 // transaction below changes only that copy, which is what gets serialised. The
                 // stored Realm row keeps its old address.
@@ -785,8 +778,7 @@ public class DetailsTabFragment extends BaseFragment implements View.OnClickList
             }
             boolean p = compareDates(loginResp.getLoginDate(), CurrentDateAndTime());
             if (p) {
-                String launchDate1 = CurrentDateAndTime();
-                loginResp.setLoginDate(launchDate1);
+                loginResp.setLoginDate(CurrentDateAndTime());
                 Pref.setCustomObject(getParentActivity(), PrefKey.UserData, loginResp);
                 loginResp = getParentActivity().getUSerData();
             }
@@ -809,7 +801,6 @@ public class DetailsTabFragment extends BaseFragment implements View.OnClickList
             Log.i("realm results size", "******" + results.size());
             if (results.size() > 0) {
                 List<LocationOfflineModel> attendanceOffline = new ArrayList<>();
-                List<LocationOfflineModel> attendanceOfflines = new ArrayList<>();
                 List<LocationOfflineModel> persons = realm.copyFromRealm(results, 0);
                 Log.i("attendanceOffline size:", "" + attendanceOffline.size());
                 for (int i = 0; i < persons.size(); i++) {
@@ -1014,10 +1005,7 @@ public class DetailsTabFragment extends BaseFragment implements View.OnClickList
         protected String doInBackground(String... f_url) {
             String result = "";
             try {
-                String baseUrl = "";
-                baseUrl = Pref.getString(getParentActivity(), PrefKey.MAINURL) + AppConstant.URL;
-
-                String url = baseUrl;
+                String url = Pref.getString(getParentActivity(), PrefKey.MAINURL) + AppConstant.URL;
                 // The SOAP action is the namespace followed by the method name. It must match the
                 // method used for the SoapObject above.
                 result = new SoapRequest().remotereq(url, request, AppConstant.SOAP_ACTION_ATTENDANSEINSERT);
@@ -1061,7 +1049,7 @@ public class DetailsTabFragment extends BaseFragment implements View.OnClickList
 
                                 SimpleDateFormat df = new SimpleDateFormat("dd MMM yyyy");
                                 String formattedDate = df.format(c.getTime());
-                                textViewChekinDate.setText(formattedDate.toString());
+                                textViewChekinDate.setText(formattedDate);
                                 Pref.setString(getParentActivity(), PrefKey.INOUT, s1[0]);
                                 Pref.setString(getParentActivity(), PrefKey.INOUTTIME, textViewCheckinTime.getText().toString());
                                 Pref.setString(getParentActivity(), PrefKey.INOUTDATE, textViewChekinDate.getText().toString());
@@ -1130,8 +1118,7 @@ public class DetailsTabFragment extends BaseFragment implements View.OnClickList
      */
     public String CurrentDateAndTime() {
         DateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
-        String formattedDate = dateFormat.format(new Date());
-        return formattedDate;
+        return dateFormat.format(new Date());
     }
 
     /**
@@ -1290,10 +1277,7 @@ public class DetailsTabFragment extends BaseFragment implements View.OnClickList
         protected String doInBackground(String... f_url) {
             String result = "";
             try {
-                String baseUrl = "";
-                baseUrl = Pref.getString(getParentActivity(), PrefKey.MAINURL) + AppConstant.URL;
-
-                String url = baseUrl;
+                String url = Pref.getString(getParentActivity(), PrefKey.MAINURL) + AppConstant.URL;
                 result = new SoapRequest().remotereq(url, request, AppConstant.SOAP_ACTION_ATTENDANSEINSERTOFFLINE);
 
             } catch (Exception e) {

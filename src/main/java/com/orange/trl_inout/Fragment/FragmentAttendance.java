@@ -185,13 +185,12 @@ public class FragmentAttendance extends BaseFragment implements View.OnClickList
         // first day, so a short month never rolls over into the next one.
         int End_date = 12;
 
-        int[] imageArray = new int[]{0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11};
         ArrayList<String> imageArrayList = new ArrayList<String>();
         for (int i = 0; i < End_date; i++) {
             Calendar cal = Calendar.getInstance();
             SimpleDateFormat month_date = new SimpleDateFormat("MMMM");
             cal.set(Calendar.DAY_OF_MONTH, 1);
-            cal.set(Calendar.MONTH, imageArray[i]);
+            cal.set(Calendar.MONTH, i);
             String month_name = month_date.format(cal.getTime());
             // Names come from the default locale, so the match holds only when the caller formats
             // with the same "MMMM" pattern.
@@ -316,9 +315,8 @@ public class FragmentAttendance extends BaseFragment implements View.OnClickList
         protected String doInBackground(String... args) {
 
             try {
-                String response = new SoapRequest().remotereq(Pref.getString(getParentActivity(), PrefKey.MAINURL) +
+                return new SoapRequest().remotereq(Pref.getString(getParentActivity(), PrefKey.MAINURL) +
                         AppConstant.URL, request, AppConstant.SOAP_ACTION_ATTENDANCERECOD);
-                return response;
             } catch (Exception e) {
                 e.printStackTrace();
             }
