@@ -672,7 +672,7 @@ public class DetailsTabFragment extends BaseFragment implements View.OnClickList
      * one request. Not connected: the stored login date is moved to now if it is not in the
      * future.
      */
-    public void showSnack(boolean isConnected) {
+    public void syncOfflineAttendance(boolean isConnected) {
         if (isConnected) {
 
             RealmResults<AttendanceOfflineModel> results = realm.where(AttendanceOfflineModel.class).findAll();
@@ -682,9 +682,9 @@ public class DetailsTabFragment extends BaseFragment implements View.OnClickList
                 // copyFromRealm with depth 0 returns unmanaged copies. The setAddress in the
                 // transaction below changes only that copy, which is what gets serialised. The
                 // stored Realm row keeps its old address.
-                List<AttendanceOfflineModel> persons = realm.copyFromRealm(results, 0);
-                for (int i = 0; i < persons.size(); i++) {
-                    final AttendanceOfflineModel offlineModel = persons.get(i);
+                List<AttendanceOfflineModel> offlineModels = realm.copyFromRealm(results, 0);
+                for (int i = 0; i < offlineModels.size(); i++) {
+                    final AttendanceOfflineModel offlineModel = offlineModels.get(i);
                     Geocoder geocoder = new Geocoder(getParentActivity(), Locale.getDefault());
                     String address = "";
                     try {
@@ -800,11 +800,11 @@ public class DetailsTabFragment extends BaseFragment implements View.OnClickList
             RealmResults<LocationOfflineModel> results = realm.where(LocationOfflineModel.class).findAll();
             Log.i("realm results size", "******" + results.size());
             if (results.size() > 0) {
-                List<LocationOfflineModel> attendanceOffline = new ArrayList<>();
-                List<LocationOfflineModel> persons = realm.copyFromRealm(results, 0);
-                Log.i("attendanceOffline size:", "" + attendanceOffline.size());
-                for (int i = 0; i < persons.size(); i++) {
-                    final LocationOfflineModel offlineModel = persons.get(i);
+                List<LocationOfflineModel> locationOffline = new ArrayList<>();
+                List<LocationOfflineModel> offlineModels = realm.copyFromRealm(results, 0);
+                Log.i("locationOffline size:", "" + locationOffline.size());
+                for (int i = 0; i < offlineModels.size(); i++) {
+                    final LocationOfflineModel offlineModel = offlineModels.get(i);
                     Geocoder geocoder = new Geocoder(getParentActivity(), Locale.getDefault());
                     String address = "";
                     try {
@@ -832,26 +832,26 @@ public class DetailsTabFragment extends BaseFragment implements View.OnClickList
                             offlineModel.setAddress(finalAddress);
                         }
                     });
-                    attendanceOffline.add(offlineModel);
+                    locationOffline.add(offlineModel);
                 }
 
                 String json = "";
                 try {
                     JSONArray jsonArray = new JSONArray();
-                    for (int i = 0; i < attendanceOffline.size(); i++) {
+                    for (int i = 0; i < locationOffline.size(); i++) {
 
                         JSONObject jsonResponse = new JSONObject();
                         try {
-                            jsonResponse.put("EmpID", attendanceOffline.get(i).getEmpID());
-                            jsonResponse.put("CmpID", attendanceOffline.get(i).getCmpID());
-                            jsonResponse.put("ForDate", attendanceOffline.get(i).getForDate());
-                            jsonResponse.put("IOFlage", attendanceOffline.get(i).getIOFlage());
-                            jsonResponse.put("IMEINo", attendanceOffline.get(i).getIMEINO());
-                            jsonResponse.put("Latitude", attendanceOffline.get(i).getLatitude());
-                            jsonResponse.put("Logitude", attendanceOffline.get(i).getLongitude());
-                            jsonResponse.put("Address", attendanceOffline.get(i).getAddress());
-                            jsonResponse.put("Reason", attendanceOffline.get(i).getReason());
-                            jsonResponse.put("ImageName", attendanceOffline.get(i).getImageName());
+                            jsonResponse.put("EmpID", locationOffline.get(i).getEmpID());
+                            jsonResponse.put("CmpID", locationOffline.get(i).getCmpID());
+                            jsonResponse.put("ForDate", locationOffline.get(i).getForDate());
+                            jsonResponse.put("IOFlage", locationOffline.get(i).getIOFlage());
+                            jsonResponse.put("IMEINo", locationOffline.get(i).getIMEINO());
+                            jsonResponse.put("Latitude", locationOffline.get(i).getLatitude());
+                            jsonResponse.put("Logitude", locationOffline.get(i).getLongitude());
+                            jsonResponse.put("Address", locationOffline.get(i).getAddress());
+                            jsonResponse.put("Reason", locationOffline.get(i).getReason());
+                            jsonResponse.put("ImageName", locationOffline.get(i).getImageName());
                             jsonResponse.put("Flag", 0);
 
                         } catch (JSONException e) {
@@ -869,8 +869,9 @@ public class DetailsTabFragment extends BaseFragment implements View.OnClickList
 
                 if (Sync == 0) {
                     if (!json.equals("")) {
-                        // This sets the same Sync guard that showSnack checks. Once this runs,
-                        // showSnack will not start an attendance upload in this instance.
+                        // This sets the same Sync guard that syncOfflineAttendance checks. Once
+                        // this runs, syncOfflineAttendance will not start an attendance upload in
+                        // this instance.
                         Sync = 1;
                     }
                 }
@@ -1218,7 +1219,7 @@ public class DetailsTabFragment extends BaseFragment implements View.OnClickList
         // Runs once at view creation. Later connectivity changes go to onNetworkConnectionChanged,
         // which does nothing here.
         boolean isConnected = ConnectivityReceiver.isConnected();
-        showSnack(isConnected);
+        syncOfflineAttendance(isConnected);
     }
 
     @Override
@@ -1243,7 +1244,7 @@ public class DetailsTabFragment extends BaseFragment implements View.OnClickList
         protected void onPreExecute() {
             super.onPreExecute();
 
-            // The user data is reloaded when showSnack ran before loginResp was set.
+            // The user data is reloaded when syncOfflineAttendance ran before loginResp was set.
             if (loginResp == null) {
                 loginResp = getParentActivity().getUSerData();
             }

@@ -183,10 +183,10 @@ public class FragmentAttendance extends BaseFragment implements View.OnClickList
         int index = 0;
         // Twelve months. Each name is produced by setting MONTH on today's calendar moved to the
         // first day, so a short month never rolls over into the next one.
-        int End_date = 12;
+        int monthCount = 12;
 
-        ArrayList<String> imageArrayList = new ArrayList<String>();
-        for (int i = 0; i < End_date; i++) {
+        ArrayList<String> monthNames = new ArrayList<String>();
+        for (int i = 0; i < monthCount; i++) {
             Calendar cal = Calendar.getInstance();
             SimpleDateFormat month_date = new SimpleDateFormat("MMMM");
             cal.set(Calendar.DAY_OF_MONTH, 1);
@@ -197,10 +197,10 @@ public class FragmentAttendance extends BaseFragment implements View.OnClickList
             if (date.equals(month_name)) {
                 index = i;
             }
-            imageArrayList.add(month_name);
+            monthNames.add(month_name);
         }
         spinMonth.setOnItemSelectedListener(this);
-        ArrayAdapter<String> dataAdapter = new ArrayAdapter<>(getParentActivity(), R.layout.spinner_item, imageArrayList);
+        ArrayAdapter<String> dataAdapter = new ArrayAdapter<>(getParentActivity(), R.layout.spinner_item, monthNames);
         dataAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         spinMonth.setAdapter(dataAdapter);
         spinMonth.setSelection(index);
@@ -209,22 +209,22 @@ public class FragmentAttendance extends BaseFragment implements View.OnClickList
     //------------------------To Date-------------------------
     public void ToDate(String toDate) {
         int pos = 0;
-        ArrayList<String> imageArrayList = new ArrayList<String>();
+        ArrayList<String> years = new ArrayList<String>();
         final Calendar calendar = Calendar.getInstance();
         int year = calendar.get(Calendar.YEAR);
         // Years run from 2010 to the current year inclusive. If toDate is not in the list,
         // position 0 (2010) is selected.
         int FirstYear = 2010;
         for (int i = FirstYear; i <= year; i++) {
-            imageArrayList.add(Integer.toString(i));
+            years.add(Integer.toString(i));
         }
         spinYear.setOnItemSelectedListener(this);
-        ArrayAdapter<String> dataAdapter = new ArrayAdapter<String>(getParentActivity(), R.layout.spinner_item, imageArrayList);
+        ArrayAdapter<String> dataAdapter = new ArrayAdapter<String>(getParentActivity(), R.layout.spinner_item, years);
         dataAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         spinYear.setAdapter(dataAdapter);
 
-        for (int i = 0; i < imageArrayList.size(); i++) {
-            if (toDate.equals(imageArrayList.get(i))) {
+        for (int i = 0; i < years.size(); i++) {
+            if (toDate.equals(years.get(i))) {
                 pos = i;
             }
         }
@@ -245,8 +245,8 @@ public class FragmentAttendance extends BaseFragment implements View.OnClickList
     public boolean CheckDates(String d1, String d2) {
         boolean chk = false;
         try {
-            // ToDateFormat is never assigned in the shown code, so this method depends on it being
-            // set first. A parse failure returns false.
+            // ToDateFormat is never assigned, so this method depends on it being set first. A parse
+            // failure returns false.
             if (ToDateFormat.parse(d1).before(ToDateFormat.parse(d2))) {
                 chk = true;//If start date is before end date
             } else if (ToDateFormat.parse(d1).equals(ToDateFormat.parse(d2))) {
