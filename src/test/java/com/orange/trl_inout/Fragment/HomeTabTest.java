@@ -25,7 +25,6 @@ import com.orange.trl_inout.Utils.PrefKey;
 import hrservice.Punch;
 
 import io.realm.Realm;
-import io.realm.RealmResults;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -141,7 +140,7 @@ public class HomeTabTest extends AppTest {
         DetailsTabFragment home = home(openMainScreen());
         punchInOffline(home);
         punch(home, R.id.buttonOut);
-        List<AttendanceOfflineModel> offline = Realm.getDefaultInstance().copyFromRealm((RealmResults<AttendanceOfflineModel>) storedPunches(), 0);
+        List<AttendanceOfflineModel> offline = Realm.getDefaultInstance().copyFromRealm(storedPunches(), 0);
         String quoted = "12 \"Park\" Street, Pune";
         ShadowDeviceGeocoder.addresses.get(0).setAddressLine(0, quoted);
 
