@@ -500,19 +500,21 @@ public class DetailsTabFragment extends BaseFragment implements View.OnClickList
 
                             try {
                                 List<Address> addresses = geocoder.getFromLocation(mCurrentLocation.getLatitude(), mCurrentLocation.getLongitude(), 1);
-                                address = addresses.get(0).getAddressLine(0);
-                                String city = addresses.get(0).getLocality();
-                                String state = addresses.get(0).getAdminArea();
-                                String country = addresses.get(0).getCountryName();
-                                String postalCode = addresses.get(0).getPostalCode();
-                                String featureName = addresses.get(0).getFeatureName();
+                                if (addresses != null && addresses.size() > 0) {
+                                    address = addresses.get(0).getAddressLine(0);
+                                    String city = addresses.get(0).getLocality();
+                                    String state = addresses.get(0).getAdminArea();
+                                    String country = addresses.get(0).getCountryName();
+                                    String postalCode = addresses.get(0).getPostalCode();
+                                    String featureName = addresses.get(0).getFeatureName();
 
-                                if (TextUtils.isEmpty(featureName)) {
-                                    stringAddress = address + "," + city + "," + state + "," + country + ",," + postalCode;
-                                } else {
-                                    stringAddress = featureName + "," + address + "," + city + "," + state + "," + country + "," + postalCode;
+                                    if (TextUtils.isEmpty(featureName)) {
+                                        stringAddress = address + "," + city + "," + state + "," + country + ",," + postalCode;
+                                    } else {
+                                        stringAddress = featureName + "," + address + "," + city + "," + state + "," + country + "," + postalCode;
+                                    }
                                 }
-                            } catch (IOException | IndexOutOfBoundsException e) {
+                            } catch (IOException e) {
                                 e.printStackTrace();
                                 stringAddress = "";
                             }
@@ -809,18 +811,20 @@ public class DetailsTabFragment extends BaseFragment implements View.OnClickList
                     String address = "";
                     try {
                         List<Address> addresses = geocoder.getFromLocation(Double.parseDouble(offlineModel.getLatitude()), Double.parseDouble(offlineModel.getLongitude()), 1);
-                        address = addresses.get(0).getAddressLine(0);
-                        String city = addresses.get(0).getLocality();
-                        String state = addresses.get(0).getAdminArea();
-                        String country = addresses.get(0).getCountryName();
-                        String postalCode = addresses.get(0).getPostalCode();
-                        String featureName = addresses.get(0).getFeatureName();
-                        if (TextUtils.isEmpty(featureName)) {
-                            stringAddress = address + "," + city + "," + state + "," + country + ",," + postalCode;
-                        } else {
-                            stringAddress = featureName + "," + address + "," + city + "," + state + "," + country + "," + postalCode;
+                        if (addresses != null && addresses.size() > 0) {
+                            address = addresses.get(0).getAddressLine(0);
+                            String city = addresses.get(0).getLocality();
+                            String state = addresses.get(0).getAdminArea();
+                            String country = addresses.get(0).getCountryName();
+                            String postalCode = addresses.get(0).getPostalCode();
+                            String featureName = addresses.get(0).getFeatureName();
+                            if (TextUtils.isEmpty(featureName)) {
+                                stringAddress = address + "," + city + "," + state + "," + country + ",," + postalCode;
+                            } else {
+                                stringAddress = featureName + "," + address + "," + city + "," + state + "," + country + "," + postalCode;
+                            }
                         }
-                    } catch (IOException | IndexOutOfBoundsException e) {
+                    } catch (IOException e) {
                         e.printStackTrace();
                         stringAddress = "";
                     }
